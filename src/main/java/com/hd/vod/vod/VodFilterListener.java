@@ -12,7 +12,7 @@ import java.util.Arrays;
  * Volley listener that fills the three filter rows (type, year, area) and the fixed action row of
  * VodTypeActivity from a VodFilter response.
  */
-class VodFilterListener implements Response.Listener {
+class VodFilterListener implements Response.Listener<VodFilter> {
 	
 	final VodTypeActivity activity;
 	
@@ -21,10 +21,8 @@ class VodFilterListener implements Response.Listener {
 	}
 
 	@Override
-	public void onResponse(Object response) {
-		// The cast assumes the request was typed to return VodFilter. Any other response type
-		// throws ClassCastException here.
-		applyFilter((VodFilter)response);
+	public void onResponse(VodFilter response) {
+		applyFilter(response);
 	}
 
 	public void applyFilter(VodFilter response) {
