@@ -118,20 +118,16 @@ class VodFilterListener implements Response.Listener<VodFilter> {
 			// Rows whose values stay null or empty get no new adapter, so they keep whatever
 			// adapter they had before.
 			if (activity.typeValues != null && activity.typeValues.size() > 0) {
-				FilterAdapter typeAdapter = new FilterAdapter(activity.context, activity.typeValues);
-				activity.typeView.setAdapter(typeAdapter);
+				activity.typeView.setAdapter(new FilterAdapter(activity.context, activity.typeValues));
 			}
 			if (activity.yearValues != null && activity.yearValues.size() > 0) {
-				FilterAdapter typeAdapter = new FilterAdapter(activity.context, activity.yearValues);
-				activity.yearView.setAdapter(typeAdapter);
+				activity.yearView.setAdapter(new FilterAdapter(activity.context, activity.yearValues));
 			}
 			if (activity.areaValues != null && activity.areaValues.size() > 0) {
-				FilterAdapter typeAdapter = new FilterAdapter(activity.context, activity.areaValues);
-				activity.areaView.setAdapter(typeAdapter);
+				activity.areaView.setAdapter(new FilterAdapter(activity.context, activity.areaValues));
 			}
 			// The action row ("搜索", "清空筛选") is always set, whatever filters arrived.
-			FilterAdapter typeAdapter = new FilterAdapter(activity.context, actionList);
-			activity.actionView.setAdapter(typeAdapter);
+			activity.actionView.setAdapter(new FilterAdapter(activity.context, actionList));
 		}
 	}
 }
